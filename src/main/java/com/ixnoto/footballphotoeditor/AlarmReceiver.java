@@ -80,7 +80,7 @@ public class AlarmReceiver extends BroadcastReceiver
 		if (SDK_INT < 10)
 		{
 		    notification = new Notification(smallIcon, description, System.currentTimeMillis());
-		    notification.setLatestEventInfo(context, title, description, pIntent);
+		    notification.contentIntent = pIntent;
 		    
 		    notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		    // Blue light

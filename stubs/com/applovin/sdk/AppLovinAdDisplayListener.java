@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the AppLovin SDK (there is no ad network here): called members only.
+ */
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+	void adDisplayed(AppLovinAd appLovinAd);
+	void adHidden(AppLovinAd appLovinAd);
+}
