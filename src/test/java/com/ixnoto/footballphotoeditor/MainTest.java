@@ -7,16 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -28,35 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainTest {
 
 	private static final int[] FRAME_COLORS = { 0xFFE53935, 0xFF1E88E5 };
 
-	/**
-	 * The device's media provider, as far as a camera intent with a file output asks it (below
-	 * target 30 the platform has the file scanned): the file keeps its file uri.
-	 */
-	public static class MediaProvider extends ContentProvider {
-		@Override public Bundle call(String method, String arg, Bundle extras) {
-			Bundle scanned = new Bundle();
-			scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-			return scanned;
-		}
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) { return null; }
-		@Override public String getType(Uri uri) { return null; }
-		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
-		@Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
-		@Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
-	}
-
 	@Test
 	public void twoFramesMakeTwoMontagesThatTheGalleryLists() throws Exception {
-		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+		Robolectric.setupContentProvider(Screens.MediaProvider.class, MediaStore.AUTHORITY);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		GridView frames = (GridView) main.findViewById(R.id.main_grid_view);
 

@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 
 import org.robolectric.Robolectric;
@@ -59,5 +64,24 @@ class Screens {
 				Math.abs(Color.red(expected) - Color.red(actual)) < 12
 				&& Math.abs(Color.green(expected) - Color.green(actual)) < 12
 				&& Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
+	}
+
+	/**
+	 * The device's media provider, as far as a camera intent with a file output asks it (below
+	 * target 30 the platform has the file scanned, and the file keeps its file uri) and as the
+	 * gallery's delete asks it, which finds the one row.
+	 */
+	public static class MediaProvider extends ContentProvider {
+		@Override public Bundle call(String method, String arg, Bundle extras) {
+			Bundle scanned = new Bundle();
+			scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return scanned;
+		}
+		@Override public boolean onCreate() { return true; }
+		@Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) { return null; }
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 1; }
+		@Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
 	}
 }
