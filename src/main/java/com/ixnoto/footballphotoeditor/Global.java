@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 
 import com.ixnoto.ads.AdsManager;
 
-import java.util.ArrayList;
-
 /**
  * The application: starts the ads once per process and holds the picture that is passed between
  * the screens.
@@ -17,7 +15,6 @@ public class Global extends Application {
 	private String galleryPicturePath;
 	private int galleryPicturePathPosition;
 	private String wallpaperPicturePath;
-	private ArrayList<String> pathArrayGallery = new ArrayList<String>();
 
 	@Override
 	public void onCreate() {
@@ -51,11 +48,9 @@ public class Global extends Application {
 	}
 
 	/**
-	 * Drops a deleted picture's path; nothing is dropped for a position the list does not hold.
+	 * Nothing here holds the gallery's paths: the gallery drops a deleted picture from its own
+	 * list, so there is nothing to drop.
 	 */
 	public void removeImagePathFromPathArrayGallery(int position) {
-		if (position < pathArrayGallery.size()) {
-			pathArrayGallery.remove(position);
-		}
 	}
 }
