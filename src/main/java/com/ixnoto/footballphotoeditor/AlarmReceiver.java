@@ -85,10 +85,10 @@ public class AlarmReceiver extends BroadcastReceiver
 		    notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		    // Blue light
 		    notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-		    notification.flags |= Notification.DEFAULT_VIBRATE;
+		    notification.defaults |= Notification.DEFAULT_VIBRATE;
 		
 		    notification.ledARGB = Color.BLUE;
-		    notification.flags |= Notification.DEFAULT_SOUND;
+		    notification.defaults |= Notification.DEFAULT_SOUND;
 		}
 		 else if (SDK_INT >= 10 && SDK_INT < 17)
 		 {

@@ -145,7 +145,7 @@ public class GalleryActivity extends Activity
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
 					mGlobal.setGalleryPicturePathPosition(position);
-					mGlobal.setGalleryPicturePath("file://" + pathArray.get(position));
+					mGlobal.setGalleryPicturePath(pathArray.get(position));
 					mGlobal.setGalleryPicture(Utils.loadBitmap(pathArray.get(position), Utils.getScreenWidth(GalleryActivity.this), Utils.getScreenHeight(GalleryActivity.this)));
 					Intent i = new Intent(GalleryActivity.this,FinishedActivity.class);
 					i.putExtra(AppConstant.BUNDLE_ACTIVITY_TAG, AppConstant.FINISHED_BUNDLE_ACTIVITY_TAG_GALLERY);
@@ -197,9 +197,6 @@ public class GalleryActivity extends Activity
 	  {
 		  AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 		  String deletePath = pathArray.get(info.position);
-		  // Removed from the list before the delete is tried, so the entry is gone from the list
-		  // even when the delete fails.
-		  pathArray.remove(info.position);
 		  URI uri = null;
 			try {
 				URL url = new URL(deletePath);
@@ -214,6 +211,8 @@ public class GalleryActivity extends Activity
 			String filePath = fileToDelete.getPath();
 			if (fileToDelete.delete()) 
 			{
+				// Removed from the list only once the file is gone, so a failed delete keeps it.
+				pathArray.remove(info.position);
 				mGlobal.removeImagePathFromPathArrayGallery(info.position);
 				//To remove from MediaStore.
 			    ContentResolver contentResolver = getContentResolver();
