@@ -34,7 +34,6 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 		AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 		
 		// Create a calendar and set the time for the time you want to have a notification.
-		// Set at 900000 which is 15 minutes
 		
 		Calendar cal = Calendar.getInstance();
 		cal.setTimeInMillis(System.currentTimeMillis());
@@ -43,17 +42,17 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 		cal.set(Calendar.MINUTE, 30);
 		
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
-			am.setExact(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (86400000*3), pendingIntent);
+			am.setExact(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (AlarmManager.INTERVAL_DAY*3), pendingIntent);
 		else
-			am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (86400000*3), pendingIntent);
+			am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (AlarmManager.INTERVAL_DAY*3), pendingIntent);
 		
 			// A saved time already before today's 19:30 is past, so the alarm goes off 15 minutes
-			// after 19:30 (900000 ms); otherwise the saved time is kept.
+			// after 19:30; otherwise the saved time is kept.
 			if (time < cal.getTimeInMillis()){
 				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
-					am.setExact(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (60000*15), pendingIntent);
+					am.setExact(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingIntent);
 				else
-					am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (60000*15), pendingIntent);
+					am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingIntent);
 			} else {
 				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
 					am.setExact(AlarmManager.RTC_WAKEUP, time, pendingIntent);

@@ -45,9 +45,7 @@ public class AlarmReceiver extends BroadcastReceiver
 			cal.setTimeInMillis(System.currentTimeMillis());
 			cal.set(Calendar.HOUR_OF_DAY, 19);
 			cal.set(Calendar.MINUTE, 30);
-			// 1000 * 60 *60 *24 = 86400000 (ms in one day)
-			// 86400000 * 3 is 3 days
-			am.setExact(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (86400000*3), pendingIntent);
+			am.setExact(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (AlarmManager.INTERVAL_DAY*3), pendingIntent);
 		
 		} else{
 			
@@ -55,9 +53,7 @@ public class AlarmReceiver extends BroadcastReceiver
 			cal.setTimeInMillis(System.currentTimeMillis());
 			cal.set(Calendar.HOUR_OF_DAY, 19);
 			cal.set(Calendar.MINUTE, 30);
-			// 1000 * 60 *60 *24 = 86400000 (ms in one day)
-			// 86400000 * 3 is 3 days
-			am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (86400000*3), pendingIntent);
+			am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + (AlarmManager.INTERVAL_DAY*3), pendingIntent);
 		}
 			
 		Calendar cal = Calendar.getInstance();
@@ -68,7 +64,7 @@ public class AlarmReceiver extends BroadcastReceiver
 		myPrefs.edit();
 		SharedPreferences.Editor editor = myPrefs.edit();
 		// Saves now plus three days so AlarmBootReceiver can set the alarm again after a reboot.
-		editor.putLong("next_alarm_time", cal.getTimeInMillis() + (86400000*3));
+		editor.putLong("next_alarm_time", cal.getTimeInMillis() + (AlarmManager.INTERVAL_DAY*3));
 		Log.i("Mire", " alarmbootreciever running " + cal.getTimeInMillis());
 		editor.commit();
 		
