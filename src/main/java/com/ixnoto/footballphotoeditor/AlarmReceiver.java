@@ -61,7 +61,6 @@ public class AlarmReceiver extends BroadcastReceiver
 		myPrefs = context.getSharedPreferences("myAppPrefs",
             Context.MODE_PRIVATE);
 		
-		myPrefs.edit();
 		SharedPreferences.Editor editor = myPrefs.edit();
 		// Saves now plus three days so AlarmBootReceiver can set the alarm again after a reboot.
 		editor.putLong("next_alarm_time", cal.getTimeInMillis() + (AlarmManager.INTERVAL_DAY*3));
@@ -88,7 +87,7 @@ public class AlarmReceiver extends BroadcastReceiver
 		}
 		 else if (SDK_INT >= 10 && SDK_INT < 17)
 		 {
-		    Notification.Builder noti3 = new Notification.Builder(context)
+		    Notification.Builder builder = new Notification.Builder(context)
 		            .setContentTitle(title).setContentText(description)  
 		            .setSmallIcon(smallIcon)
 		            .setVibrate(new long[] {0L,100L,300L,300L})
@@ -97,11 +96,11 @@ public class AlarmReceiver extends BroadcastReceiver
 		            .setAutoCancel(true)
 		            .setContentIntent(pIntent);
 		      
-		    notification = noti3.getNotification();
+		    notification = builder.getNotification();
 		}  
 		else
 		{
-			Notification.Builder noti4 = new Notification.Builder(context)
+			Notification.Builder builder = new Notification.Builder(context)
 			.setContentTitle(title).setContentText(description) 
 			.setSmallIcon(smallIcon)
 			.setVibrate(new long[] {0L,100L,300L,300L})
@@ -110,7 +109,7 @@ public class AlarmReceiver extends BroadcastReceiver
 			.setAutoCancel(true)
 			.setContentIntent(pIntent);
 			
-			notification = noti4.build();
+			notification = builder.build();
 		}
 			    
 		// Id 0 is always used, so a new reminder replaces the one still showing.
