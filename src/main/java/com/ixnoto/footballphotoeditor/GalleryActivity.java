@@ -71,12 +71,10 @@ public class GalleryActivity extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_gallery);
 		
 		adView = (AdView)findViewById(R.id.activity_gallery_adview);
-		final AdRequest adRequest1 = new AdRequest.Builder().build();
-		adView.loadAd(adRequest1);
+		adView.loadAd(new AdRequest.Builder().build());
 		adView.setAdListener(new AdListener() {
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
@@ -200,7 +198,6 @@ public class GalleryActivity extends Activity
 		  URI uri = null;
 			try {
 				URL url = new URL(deletePath);
-			    Uri.parse(url.toString());
 			    // Spaces are escaped because the folder name has a space and URI.create rejects
 			    // raw spaces.
 			    uri = URI.create(deletePath.replace(" ", "%20"));
