@@ -19,10 +19,10 @@ import com.google.android.gms.ads.MobileAds;
 public class AdsManager {
 
 	private static InterstitialAd adMobEntrance;
-	private static com.google.android.gms.ads.AdRequest adMobRequestEntrance;
+	private static AdRequest adMobRequestEntrance;
 	private static InterstitialAd adMobLeavingGallery;
 	private static AppLovinInterstitialAdDialog appLovinGlobal;
-	private static com.google.android.gms.ads.AdRequest adMobRequestLeavingGallery;
+	private static AdRequest adMobRequestLeavingGallery;
 	
 	/**
 	 * Sets up both ad SDKs and starts loading the two AdMob interstitials; later show calls only
@@ -136,7 +136,7 @@ public class AdsManager {
 				super.onAdClosed();
 				// A fresh request is built and loaded after closing so the next visit to the
 				// gallery has an ad ready.
-				adMobRequestLeavingGallery = new com.google.android.gms.ads.AdRequest.Builder().build();
+				adMobRequestLeavingGallery = new AdRequest.Builder().build();
 		        adMobLeavingGallery.loadAd(adMobRequestLeavingGallery);
 			}
 		});

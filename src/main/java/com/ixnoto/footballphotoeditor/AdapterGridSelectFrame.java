@@ -33,7 +33,7 @@ public class AdapterGridSelectFrame extends BaseAdapter
 	@Override
 	public Object getItem(int position) 
 	{		
-		return (Integer)Frame_id[position];
+		return Frame_id[position];
 	}
 
 	@Override
